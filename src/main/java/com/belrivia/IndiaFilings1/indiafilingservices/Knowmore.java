@@ -53,16 +53,15 @@ ProgressBar progressBar;
 
         // Pick the info page for the selected service
         if(user.equals("Proprietorship")){
-            // Matching is exact and case-sensitive, so labels must arrive spelled as written here.
-            // For example, "Trademark opposition" uses a lowercase o while its neighbours are
-            // capitalised.
+            // Matching is exact and case-sensitive, so labels must arrive spelled as written here,
+            // as ThreeLineList spells them.
             ss="https://www.bizservices.example/proprietorship";
         }
         else if(user.equals("Partnership")){
             ss="https://www.bizservices.example/partnership";
 
         }
-        else if(user.equals("One person company")){
+        else if(user.equals("One Person Company")){
             ss="https://www.bizservices.example/one-person-company";
 
         }
@@ -131,7 +130,7 @@ ProgressBar progressBar;
             ss="https://www.bizservices.example/msme-registration";
 
         }
-        else if(user.equals("Importer Exporter Code")){
+        else if(user.equals("Import Export Code")){
             ss="https://www.bizservices.example/import-export-code";
 
         }
@@ -155,7 +154,7 @@ ProgressBar progressBar;
             ss="https://www.bizservices.example/trademark-objection";
 
         }
-        else if(user.equals("Trademark opposition")){
+        else if(user.equals("Trademark Opposition")){
             ss="https://www.bizservices.example/trademark-opposition";
 
         }
@@ -199,7 +198,7 @@ ProgressBar progressBar;
             ss="https://www.bizservices.example/resignation-of-director";
 
         }
-        else if(user.equals("Increase Authorized Capital")){
+        else if(user.equals("Increased Authorized Capital")){
             ss="https://www.bizservices.example/authorized-capital";
 
         }

@@ -1,0 +1,39 @@
+package com.belrivia.IndiaFilings1;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private Class<?> routeWith(String gid, String access) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyInfo1", Context.MODE_PRIVATE).edit()
+                .putString("gid", gid).putString("access", access).commit();
+        AppHost.launch();
+        AppHost.await(() -> true);
+        assertNull("the splash waits about a second", AppHost.started());
+        return AppHost.next().getClass();
+    }
+
+    @Test
+    public void aNewUserIsWelcomed() throws Exception {
+        assertEquals(Welcome.class, routeWith(null, null));
+    }
+
+    @Test
+    public void aStoredGidGoesHome() throws Exception {
+        assertEquals(MainActivity.class, routeWith("100001", null));
+    }
+
+    @Test
+    public void aStoredGidWithAnAccessTokenGoesToLogin() throws Exception {
+        assertEquals(Login.class, routeWith("100001", "token"));
+    }
+}
