@@ -16,7 +16,6 @@ import com.belrivia.IndiaFilings1.data.Urlclass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;

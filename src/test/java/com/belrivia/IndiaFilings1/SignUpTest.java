@@ -2,6 +2,7 @@ package com.belrivia.IndiaFilings1;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -33,7 +34,7 @@ public class SignUpTest {
     @Before
     public void openFromWelcome() throws Exception {
         AppHost.serve();
-        Activity welcome = AppHost.open(new android.content.Intent(RuntimeEnvironment.getApplication(), Welcome.class));
+        Activity welcome = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), Welcome.class));
         welcome.findViewById(R.id.welcome_signup).performClick();
         signUp = AppHost.next();
     }
