@@ -150,9 +150,11 @@ public class StubBackend {
             case "/icfo-lead":
                 lead(path, body);
                 return new JsonObject();
-            case "/notification":
-                registrations.put(form(body).get("regId"), form(body));
+            case "/notification": {
+                Map<String, String> registration = form(body);
+                registrations.put(registration.get("regId"), registration);
                 return new JsonObject();
+            }
             case "/notification/":
                 registrations.remove(form(body).get("regId"));
                 return new JsonObject();
