@@ -29,9 +29,11 @@ public class CustomNavigationWidth {
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             float width = displayMetrics.widthPixels / resources.getDisplayMetrics().density - 56; // substract 56 to show the part of main content beyond the navigation drawer
 
-            // The width is capped at 320dp. Only the landscape branch writes a width into the
-            // view's layout params.
+            // The width is capped at 320dp.
             int navigationWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Math.min(width, 320), resources.getDisplayMetrics());
+            DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) navigationView.getLayoutParams();
+            params.width = navigationWidth;
+            navigationView.setLayoutParams(params);
         } else {
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // Landscape uses the height, which is the short side. For example, 800px at density 2

@@ -3,6 +3,7 @@ package com.belrivia.IndiaFilings1;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -131,6 +132,15 @@ public class HomeTest {
                 assertEquals(pages[i], opened.getStringExtra("topic2"));
             }
         }
+    }
+
+    @Test
+    public void inPortraitTheDrawerTakesTheScreenWidthLess56dpUpTo320dp() throws Exception {
+        Activity home = home();
+        DisplayMetrics metrics = home.getResources().getDisplayMetrics();
+        assertTrue(metrics.heightPixels > metrics.widthPixels);
+        int width = (int) (Math.min(metrics.widthPixels / metrics.density - 56, 320) * metrics.density);
+        assertEquals(width, home.findViewById(R.id.nav_main).getLayoutParams().width);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.belrivia.IndiaFilings1;
 
+import android.app.Activity;
 import android.content.Context;
 
 import org.junit.Test;
@@ -8,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -16,10 +17,10 @@ public class StartTest {
     private Class<?> routeWith(String gid, String access) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyInfo1", Context.MODE_PRIVATE).edit()
                 .putString("gid", gid).putString("access", access).commit();
-        AppHost.launch();
-        AppHost.await(() -> true);
-        assertNull("the splash waits about a second", AppHost.started());
-        return AppHost.next().getClass();
+        Activity splash = AppHost.launch();
+        Class<?> next = AppHost.next().getClass();
+        assertTrue("the splash finishes once it routes", splash.isFinishing());
+        return next;
     }
 
     @Test

@@ -263,6 +263,7 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
                         // While a lead request is in flight, aBoolean is true, so repeated taps do
                         // not post duplicate leads.
                         if (!aBoolean) {
+                            amount = bas;
                             senddata(name, email, "IndiaFilings", mobile, entiy, id);
                         }
 
@@ -286,6 +287,7 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
 
                     Log.d("TestTag", "GID 1:" + gid);
                     if (!aBoolean) {
+                        amount = stan;
                         senddata(name, email, "IndiaFilings", mobile, entiy, id);
                     }
 
@@ -306,6 +308,7 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
 
                     Log.d("TestTag", "GID 1:" + gid);
                     if (!aBoolean) {
+                        amount = pre;
                         senddata(name, email, "IndiaFilings", mobile, entiy, id);
                     }
 
@@ -377,8 +380,7 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
                                     i.putExtra("email", Pricelist.this.email);
                                     i.putExtra("activity", "Pricelist");
                                     i.putExtra("mobile", mobile);
-                                    // amount is forwarded exactly as the field holds it. Nothing
-                                    // on this screen sets it from the price list.
+                                    // amount is the price of the tier that was tapped.
                                     i.putExtra("amount", amount);
                                     i.putExtra("name", Pricelist.this.name);
                                     i.putExtra("service", entiy);

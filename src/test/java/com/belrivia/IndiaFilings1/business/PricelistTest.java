@@ -103,7 +103,7 @@ public class PricelistTest {
     }
 
     @Test
-    public void signedInATierPostsALeadAndOpensTheOrder() throws Exception {
+    public void signedInATierPostsALeadAndOpensTheOrderAtItsPrice() throws Exception {
         signIn();
         int leads = StubBackend.leads().size();
         Activity prices = prices("GST Registration");
@@ -118,6 +118,7 @@ public class PricelistTest {
         assertEquals("asha@example.com", lead.get("email"));
         List<String> shown = AppHost.texts(order);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("GST Registration", "Asha Rao", "asha@example.com", "9876543210")));
+        assertEquals("1499", text(order, R.id.pay_amount));
 
         assertTrue(prices.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         Intent page = AppHost.started();
