@@ -109,7 +109,7 @@ public class FireMsgService extends FirebaseMessagingService {
                 // If MainActivity is already on top, it receives this intent through onNewIntent
                 // instead of being recreated. Activities above it are finished.
                 scanIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                PendingIntent pendingIntentScan = PendingIntent.getActivity(this, 0, scanIntent, 0);
+                PendingIntent pendingIntentScan = PendingIntent.getActivity(this, 0, scanIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Notification.Builder notificationBuilderSilent = new Notification.Builder(this)
                         .setColor(getResources().getColor(android.R.color.holo_green_light))
                         .setContentTitle(title)

@@ -72,8 +72,10 @@ public class MyEntryScreen extends AppCompatActivity {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        //Now do the main work here.
-                        doInitialSetup();
+                        //Now do the main work here, unless back has already left the splash.
+                        if (!isFinishing()) {
+                            doInitialSetup();
+                        }
                     }
                 });
             }

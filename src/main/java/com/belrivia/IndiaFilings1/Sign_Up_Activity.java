@@ -123,7 +123,7 @@ public class Sign_Up_Activity extends AppCompatActivity {
                 }else if(service_type == null || service_type.equals("Service")){
                     Toast.makeText(Sign_Up_Activity.this, "Select any one service", Toast.LENGTH_LONG).show();
                 } else {
-                    senddata(str_name,str_email,str_company,str_phone,"GST Return FIlings", "87");
+                    senddata(str_name,str_email,str_company,str_phone,service_type, ser_id);
                 }
             }
         });

@@ -92,6 +92,8 @@ public class SignUpTest {
         assertEquals(leads + 1, posted.size());
         assertEquals("ravi@example.com", posted.get(leads).get("email"));
         assertEquals("Kumar Traders", posted.get(leads).get("company"));
+        assertEquals("Private Limited Company", posted.get(leads).get("entity"));
+        assertEquals("1", posted.get(leads).get("entity_id"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.belrivia.IndiaFilings1;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,7 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -36,5 +39,19 @@ public class StartTest {
     @Test
     public void aStoredGidWithAnAccessTokenGoesToLogin() throws Exception {
         assertEquals(Login.class, routeWith("100001", "token"));
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothing() throws Exception {
+        Activity splash = AppHost.launch();
+        splash.onBackPressed();
+        // The splash's timer thread, once ended, has posted its step to the main thread.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getEnclosingClass() == MyEntryScreen.class) {
+                thread.join();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(AppHost.started());
     }
 }

@@ -71,6 +71,8 @@ public class MainAdapter   extends RecyclerView.Adapter<MainAdapter.ViewHolder> 
         // The dot is made visible only when getDots() is exactly 1.
         if (mainModelArrayList.get(position).getDots() == (1)) {
             holder.dot.setVisibility(View.VISIBLE);
+        } else {
+            holder.dot.setVisibility(View.GONE);
         }
     }
     /**

@@ -367,7 +367,8 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
                             Log.d("TestTag", "responseqqq11 : " + new Gson().toJson(response.body()));
                             Log.d("TestTag", "responseee :" + response);
                             lead = response.body().getEducation();
-                            Log.d("TestTag", "lead :" + lead.getGid());
+                            // A refused lead (status other than "1") comes without a lead record.
+                            Log.d("TestTag", "lead :" + (lead == null ? null : lead.getGid()));
                             if (CommonClass.isNetworkAvailable(getApplicationContext())) {
 
                                 // The payment screen opens only when the status is "1". Any other

@@ -132,7 +132,7 @@ public class Listclass extends AppCompatActivity {
 
                              @Override
                              public void onFailure(Call<ArrayList<User>> call, Throwable t) {
-
+                                 CommonClass.Showtoast("Please try again", getApplicationContext());
                              }
                          }
             );

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.belrivia.IndiaFilings1.AppHost;
 import com.belrivia.IndiaFilings1.R;
+import com.belrivia.IndiaFilings1.data.AppDatas;
 import com.belrivia.IndiaFilings1.data.Image_adapter;
+import com.belrivia.IndiaFilings1.data.MainModel;
 import com.belrivia.IndiaFilings1.data.User;
 
 import org.junit.Test;
@@ -71,5 +73,17 @@ public class AdaptersTest {
         row.findViewById(R.id.lyt_parent).performClick();
         assertSame(engagement, tapped.get(0));
         assertEquals(0, tapped.get(1));
+    }
+
+    @Test
+    public void aHomeRowReboundFromANewCategoryToAnotherHidesTheDot() {
+        ArrayList<MainModel> categories = AppDatas.getData();
+        categories.get(0).setDots(1);
+        MainAdapter adapter = new MainAdapter(categories, app);
+        MainAdapter.ViewHolder row = adapter.createViewHolder(list(adapter), 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.dot.getVisibility());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.dot.getVisibility());
     }
 }

@@ -126,4 +126,15 @@ public class PricelistTest {
         assertEquals("GST Registration", page.getStringExtra("topic"));
         assertEquals("79", page.getStringExtra("topic3"));
     }
+
+    @Test
+    public void signedInWithoutAPhoneTheRefusedLeadOpensNothing() throws Exception {
+        signIn();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyInfo1", Context.MODE_PRIVATE).edit()
+                .putString("Mobile", "").commit();
+        Activity prices = prices("GST Registration");
+        prices.findViewById(R.id.price2_lay1).performClick();
+        AppHost.await(() -> prices.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertNull(AppHost.started());
+    }
 }
