@@ -36,9 +36,9 @@ public class Login extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login);
-        input_email = (EditText) findViewById(R.id.login_email);
-        button = (Button) findViewById(R.id.login_button);
-        progressBar = (ProgressBar) findViewById(R.id.login_progress);
+        input_email = findViewById(R.id.login_email);
+        button = findViewById(R.id.login_button);
+        progressBar = findViewById(R.id.login_progress);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

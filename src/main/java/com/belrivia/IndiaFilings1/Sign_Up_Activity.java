@@ -67,14 +67,14 @@ public class Sign_Up_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_sign__up);
         prefs = getSharedPreferences(MyDetails, Context.MODE_PRIVATE);
         comlistsha = getSharedPreferences(Commen, Context.MODE_PRIVATE);
-        input_name = (EditText)findViewById(R.id.nameedit);
-        input_email = (EditText)findViewById(R.id.emailedit);
-        input_company = (EditText)findViewById(R.id.companyedit);
-        input_phone = (EditText)findViewById(R.id.phoneedit);
-        logintxt = (TextView)findViewById(R.id.textView4);
-        spion = (Button)findViewById(R.id.servicespi);
-        button = (Button)findViewById(R.id.signupbtn);
-        progressBar = (ProgressBar)findViewById(R.id.progressbar);
+        input_name = findViewById(R.id.nameedit);
+        input_email = findViewById(R.id.emailedit);
+        input_company = findViewById(R.id.companyedit);
+        input_phone = findViewById(R.id.phoneedit);
+        logintxt = findViewById(R.id.textView4);
+        spion = findViewById(R.id.servicespi);
+        button = findViewById(R.id.signupbtn);
+        progressBar = findViewById(R.id.progressbar);
         // Callers must supply the "activity" extra, since getStringExtra returns null when it is
         // absent and the equals call below would throw. With "Welcome", the fields are prefilled
         // from the intent.
@@ -133,7 +133,7 @@ public class Sign_Up_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 LayoutInflater inflater = getLayoutInflater();
                 View alertLayout = inflater.inflate(R.layout.custom_title, null);
-                ImageView log = (ImageView) alertLayout.findViewById(R.id.closeImg);
+                ImageView log = alertLayout.findViewById(R.id.closeImg);
                 AlertDialog.Builder alert = new AlertDialog.Builder(Sign_Up_Activity.this);
                 alert.setCustomTitle(alertLayout);
                 final ListView listview = new ListView(Sign_Up_Activity.this);

@@ -88,12 +88,12 @@ public class Icfo_engagement_Adapter extends RecyclerView.Adapter<RecyclerView.V
 
         public OriginalViewHolder(View v) {
             super(v);
-            name = (TextView) v.findViewById(R.id.snap_name);
-            number = (TextView) v.findViewById(R.id.snap_status);
-            city = (TextView) v.findViewById(R.id.snap_time);
-            status = (TextView) v.findViewById(R.id.snap_amt);
-            count = (TextView) v.findViewById(R.id.snap_count);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            name = v.findViewById(R.id.snap_name);
+            number = v.findViewById(R.id.snap_status);
+            city = v.findViewById(R.id.snap_time);
+            status = v.findViewById(R.id.snap_amt);
+            count = v.findViewById(R.id.snap_count);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 

@@ -124,8 +124,8 @@ public class MainAdapter   extends RecyclerView.Adapter<MainAdapter.ViewHolder> 
         CardView cardView;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            cardView = (CardView) itemView.findViewById(R.id.cv1);
-            dot = (ImageView) itemView.findViewById(R.id.new_post);
+            cardView = itemView.findViewById(R.id.cv1);
+            dot = itemView.findViewById(R.id.new_post);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -144,12 +144,12 @@ public class MainAdapter   extends RecyclerView.Adapter<MainAdapter.ViewHolder> 
 
         public void setImageView(int image) {
             // Looked up on each bind. imageView stays null until the first bind.
-            imageView = (ImageView) itemView.findViewById(R.id.images);
+            imageView = itemView.findViewById(R.id.images);
             imageView.setImageResource(image);
         }
 
         public void setTextView(String textviewn) {
-            textView = (TextView) itemView.findViewById(R.id.names);
+            textView = itemView.findViewById(R.id.names);
             textView.setText(textviewn);
         }
     }

@@ -96,20 +96,20 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
 
         Log.d("TestTag", "prefs :" + name + " " + email + " " + mobile);
 
-        pric2_lay1 = (TextView) findViewById(R.id.biz_list_text1);
-        pric2_lay2 = (TextView) findViewById(R.id.biz_list_text2);
-        pric2_lay3 = (TextView) findViewById(R.id.biz_list_text3);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        rs1 = (TextView) findViewById(R.id.rs1);
-        rs2 = (TextView) findViewById(R.id.rs2);
-        rs3 = (TextView) findViewById(R.id.rs3);
-        cont = (TextView) findViewById(R.id.price_but11);
-        check1 = (RelativeLayout) findViewById(R.id.price2_lay1);
-        check2 = (RelativeLayout) findViewById(R.id.price2_lay2);
-        check3 = (RelativeLayout) findViewById(R.id.price2_lay3);
-        v1 = (ImageView) findViewById(R.id.biz_list_image1);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_main);
-        navigationView = (NavigationView) findViewById(R.id.nav_main);
+        pric2_lay1 = findViewById(R.id.biz_list_text1);
+        pric2_lay2 = findViewById(R.id.biz_list_text2);
+        pric2_lay3 = findViewById(R.id.biz_list_text3);
+        progressBar = findViewById(R.id.progress);
+        rs1 = findViewById(R.id.rs1);
+        rs2 = findViewById(R.id.rs2);
+        rs3 = findViewById(R.id.rs3);
+        cont = findViewById(R.id.price_but11);
+        check1 = findViewById(R.id.price2_lay1);
+        check2 = findViewById(R.id.price2_lay2);
+        check3 = findViewById(R.id.price2_lay3);
+        v1 = findViewById(R.id.biz_list_image1);
+        drawerLayout = findViewById(R.id.drawer_main);
+        navigationView = findViewById(R.id.nav_main);
 
         navigationView.getHeaderView(0);
 
@@ -336,7 +336,7 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
 
 
     private void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(entiy);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

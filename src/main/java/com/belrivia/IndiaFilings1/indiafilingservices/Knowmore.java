@@ -42,8 +42,8 @@ ProgressBar progressBar;
         setContentView(R.layout.webview);
         CommonClass.Tracker("My_Faq",getApplication());
         progressBar=findViewById(R.id.progressBar);
-        drawerLayout = (DrawerLayout)findViewById(R.id.drawer_main);
-        navigationView = (NavigationView)findViewById(R.id.nav_main);
+        drawerLayout = findViewById(R.id.drawer_main);
+        navigationView = findViewById(R.id.nav_main);
 
         // All three extras are kept only so onKeyDown can pass them back to Descriptions. "topic"
         // must be present, because equals is called on it directly below.
@@ -329,8 +329,8 @@ ProgressBar progressBar;
         // This is the second tracking event for the same screen: the fixed "My_Faq" event is sent
         // first, then one named after the chosen service.
         CommonClass.Tracker(user,getApplication());
-        webView = (WebView) findViewById(R.id.webView1);
-        swiperefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        webView = findViewById(R.id.webView1);
+        swiperefresh = findViewById(R.id.swipeRefreshLayout);
         // With a WebViewClient set, link taps stay in this view instead of going to a browser app.
         // This client also shows and hides the progress bar.
         webView.setWebViewClient(new MyBrowser());
@@ -370,7 +370,7 @@ ProgressBar progressBar;
         return false;
     }
     private void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The toolbar title is the raw service label taken from the intent.

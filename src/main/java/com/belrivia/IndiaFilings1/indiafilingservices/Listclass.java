@@ -65,8 +65,8 @@ public class Listclass extends AppCompatActivity {
         setContentView(R.layout.list);
 
 
-        drawerLayout = (DrawerLayout)findViewById(R.id.drawer_main);
-        navigationView = (NavigationView)findViewById(R.id.nav_main);
+        drawerLayout = findViewById(R.id.drawer_main);
+        navigationView = findViewById(R.id.nav_main);
         CommonClass.Tracker("Start new a Business",getApplication());
 
      density=   CommonClass.metr(getWindowManager());
@@ -155,7 +155,7 @@ public class Listclass extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle("BizServices");

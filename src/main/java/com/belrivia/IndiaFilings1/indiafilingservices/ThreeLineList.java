@@ -295,7 +295,7 @@ public class ThreeLineList extends AppCompatActivity {
         initToolbar();
         setUpDrawerLayout();
         NavigationViewClass.navigationclick(this, navigationView, drawerLayout);
-        recyclerView = (RecyclerView)findViewById(R.id.rv29);
+        recyclerView = findViewById(R.id.rv29);
         arrayList = new ArrayList<>();
         // headers is only assigned inside the service branches above. A "topic2" value that
         // matches none of them leaves headers null, and this loop then throws
@@ -376,7 +376,7 @@ public class ThreeLineList extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar is non-null here because the toolbar was just installed as the
         // action bar.
