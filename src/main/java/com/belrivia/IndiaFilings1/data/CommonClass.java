@@ -148,8 +148,8 @@ public class CommonClass {
      * prefix is needed below. Each call overwrites the values left by the previous call.
      */
     public static void initiatePopupWindow1(final Activity con, String chatentity,String chatactivity,String chattype,String enggname,String engggid) {
-        prefs = con.getSharedPreferences(MyDetails, 0);
-        comlistsha = con.getSharedPreferences(Commen, 0);
+        prefs = con.getSharedPreferences(MyDetails, Context.MODE_PRIVATE);
+        comlistsha = con.getSharedPreferences(Commen, Context.MODE_PRIVATE);
         CommonClass.gid=prefs.getString("gid","").trim();
         CommonClass.chatactivity=chatactivity;
         CommonClass.chatentity=chatentity;
@@ -215,7 +215,7 @@ public class CommonClass {
         }
     }
     private static void lead(String entity,String phone, String email, String name){
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -257,7 +257,7 @@ public class CommonClass {
                     // outer catch do nothing, so a failed send leaves the earlier saved token in
                     // place.
                     if (response.isSuccessful()) {
-                        fcmtokenpref=context.getSharedPreferences(MyDetailsFCM, 0);
+                        fcmtokenpref=context.getSharedPreferences(MyDetailsFCM, Context.MODE_PRIVATE);
                         SharedPreferences.Editor fcmeditor = fcmtokenpref.edit();
                         // Clearing and committing first wipes every other key in the MyFcm file,
                         // so afterwards it holds only fcmToken.

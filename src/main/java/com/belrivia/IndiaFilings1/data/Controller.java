@@ -137,7 +137,7 @@ public class Controller extends MultiDexApplication {
             int status = conn.getResponseCode();
             // Only 200 counts as success. Any other status, including other 2xx codes, throws
             // IOException, which register treats as retryable.
-            if (status != 200) {
+            if (status != HttpURLConnection.HTTP_OK) {
                 throw new IOException("Post failed with error code " + status);
             }
         } finally {
