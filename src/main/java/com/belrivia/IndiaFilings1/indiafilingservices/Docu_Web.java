@@ -16,8 +16,8 @@ public class Docu_Web extends Knowmore {
     protected void onCreate(Bundle savedInstanceState) {
         // No service page matches a document name, so Knowmore loads nothing before this does.
         super.onCreate(savedInstanceState);
-        ss = "https://www.bizservices.example/" + user.toLowerCase().replaceAll("[^a-z0-9]+", "-");
-        webView.loadUrl(ss);
+        pageUrl = "https://www.bizservices.example/" + serviceName.toLowerCase().replaceAll("[^a-z0-9]+", "-");
+        webView.loadUrl(pageUrl);
     }
 
     @Override

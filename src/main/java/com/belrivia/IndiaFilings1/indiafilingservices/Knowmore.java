@@ -31,10 +31,10 @@ public class Knowmore  extends AppCompatActivity {
     private DrawerLayout drawerLayout;
 
     NavigationView navigationView;
-    String ss;String entiy;
+    String pageUrl;String entiy;
     SwipeRefreshLayout swiperefresh;
 ProgressBar progressBar;
-    private SmoothActionBarToggle toggle;String user,description,service;
+    private SmoothActionBarToggle toggle;String serviceName,description,service;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -47,306 +47,306 @@ ProgressBar progressBar;
 
         // All three extras are kept only so onKeyDown can pass them back to Descriptions. "topic"
         // must be present, because equals is called on it directly below.
-        user=getIntent().getStringExtra("topic");
+        serviceName=getIntent().getStringExtra("topic");
         description=getIntent().getStringExtra("topic1");
         service=getIntent().getStringExtra("topic2");
 
         // Pick the info page for the selected service
-        if(user.equals("Proprietorship")){
+        if(serviceName.equals("Proprietorship")){
             // Matching is exact and case-sensitive, so labels must arrive spelled as written here,
             // as ThreeLineList spells them.
-            ss="https://www.bizservices.example/proprietorship";
+            pageUrl="https://www.bizservices.example/proprietorship";
         }
-        else if(user.equals("Partnership")){
-            ss="https://www.bizservices.example/partnership";
+        else if(serviceName.equals("Partnership")){
+            pageUrl="https://www.bizservices.example/partnership";
 
         }
-        else if(user.equals("One Person Company")){
-            ss="https://www.bizservices.example/one-person-company";
+        else if(serviceName.equals("One Person Company")){
+            pageUrl="https://www.bizservices.example/one-person-company";
 
         }
 
-        else if(user.equals("Limited Liability Partnership")){
-            ss="https://www.bizservices.example/llp-registration";
+        else if(serviceName.equals("Limited Liability Partnership")){
+            pageUrl="https://www.bizservices.example/llp-registration";
 
         }
-        else if(user.equals("Private Limited Company")){
-            ss="https://www.bizservices.example/company-registration";
+        else if(serviceName.equals("Private Limited Company")){
+            pageUrl="https://www.bizservices.example/company-registration";
 
         }
-        else if(user.equals("Public Limited Company")){
-            ss="https://www.bizservices.example/public-limited-company";
+        else if(serviceName.equals("Public Limited Company")){
+            pageUrl="https://www.bizservices.example/public-limited-company";
 
         }
-        else if(user.equals("Indian Subsidiary")){
-            ss="https://www.bizservices.example/indian-subsidiary";
+        else if(serviceName.equals("Indian Subsidiary")){
+            pageUrl="https://www.bizservices.example/indian-subsidiary";
 
         }
-        else if(user.equals("Nidhi Company")){
-            ss="https://www.bizservices.example/nidhi-company-registration";
+        else if(serviceName.equals("Nidhi Company")){
+            pageUrl="https://www.bizservices.example/nidhi-company-registration";
 
         }
-        else if(user.equals("Producer Company")){
-            ss="https://www.bizservices.example/producer-company-registration";
+        else if(serviceName.equals("Producer Company")){
+            pageUrl="https://www.bizservices.example/producer-company-registration";
 
         }
-        else if(user.equals("Section 8 Company")){
-            ss="https://www.bizservices.example/section-8-company-registration";
+        else if(serviceName.equals("Section 8 Company")){
+            pageUrl="https://www.bizservices.example/section-8-company-registration";
 
         }
-        else if(user.equals("GST Registration")){
-            ss="https://www.bizservices.example/gst-registration";
+        else if(serviceName.equals("GST Registration")){
+            pageUrl="https://www.bizservices.example/gst-registration";
 
         }
-        else if(user.equals("GST Registration for Foreigners")){
-            ss="https://www.bizservices.example/gst-registration-for-foreigners";
+        else if(serviceName.equals("GST Registration for Foreigners")){
+            pageUrl="https://www.bizservices.example/gst-registration-for-foreigners";
 
         }
-        else if(user.equals("Temporary GST Registration")){
-            ss="https://www.bizservices.example/temporary-gst-registration";
+        else if(serviceName.equals("Temporary GST Registration")){
+            pageUrl="https://www.bizservices.example/temporary-gst-registration";
 
         }
-        else if(user.equals("Professional Tax")){
-            ss="https://www.bizservices.example/professional-tax-registration";
+        else if(serviceName.equals("Professional Tax")){
+            pageUrl="https://www.bizservices.example/professional-tax-registration";
 
         }
-        else if(user.equals("TAN Registration")){
-            ss="https://www.bizservices.example/tan-registration";
+        else if(serviceName.equals("TAN Registration")){
+            pageUrl="https://www.bizservices.example/tan-registration";
 
         }
-        else if(user.equals("PF Registration")){
-            ss="https://www.bizservices.example/pf-registration";
+        else if(serviceName.equals("PF Registration")){
+            pageUrl="https://www.bizservices.example/pf-registration";
 
         }
-        else if(user.equals("Trade License")){
-            ss="https://www.bizservices.example/trade-license";
+        else if(serviceName.equals("Trade License")){
+            pageUrl="https://www.bizservices.example/trade-license";
 
         }
-        else if(user.equals("ESI Registration")){
-            ss="https://www.bizservices.example/esi-registration";
+        else if(serviceName.equals("ESI Registration")){
+            pageUrl="https://www.bizservices.example/esi-registration";
 
         }
-        else if(user.equals("MSME Registration")){
-            ss="https://www.bizservices.example/msme-registration";
+        else if(serviceName.equals("MSME Registration")){
+            pageUrl="https://www.bizservices.example/msme-registration";
 
         }
-        else if(user.equals("Import Export Code")){
-            ss="https://www.bizservices.example/import-export-code";
+        else if(serviceName.equals("Import Export Code")){
+            pageUrl="https://www.bizservices.example/import-export-code";
 
         }
-        else if(user.equals("FSSAI Registration")){
-            ss="https://www.bizservices.example/fssai";
+        else if(serviceName.equals("FSSAI Registration")){
+            pageUrl="https://www.bizservices.example/fssai";
 
         }
-        else if(user.equals("Digital Signature")){
-            ss="https://www.bizservices.example/digital-signature";
+        else if(serviceName.equals("Digital Signature")){
+            pageUrl="https://www.bizservices.example/digital-signature";
 
         }
-        else if(user.equals("Trademark Registration")){
-            ss="https://www.bizservices.example/trademark-registration";
+        else if(serviceName.equals("Trademark Registration")){
+            pageUrl="https://www.bizservices.example/trademark-registration";
 
         }
-        else if(user.equals("Trademark Rectification")){
-            ss="https://www.bizservices.example/trademark-rectification";
+        else if(serviceName.equals("Trademark Rectification")){
+            pageUrl="https://www.bizservices.example/trademark-rectification";
 
         }
-        else if(user.equals("Trademark Objection")){
-            ss="https://www.bizservices.example/trademark-objection";
+        else if(serviceName.equals("Trademark Objection")){
+            pageUrl="https://www.bizservices.example/trademark-objection";
 
         }
-        else if(user.equals("Trademark Opposition")){
-            ss="https://www.bizservices.example/trademark-opposition";
+        else if(serviceName.equals("Trademark Opposition")){
+            pageUrl="https://www.bizservices.example/trademark-opposition";
 
         }
-        else if(user.equals("Trademark Renewal")){
-            ss="https://www.bizservices.example/trademark-renewal";
+        else if(serviceName.equals("Trademark Renewal")){
+            pageUrl="https://www.bizservices.example/trademark-renewal";
 
         }
-        else if(user.equals("Logo Designing")){
-            ss="https://www.bizservices.example/logo-designing";
+        else if(serviceName.equals("Logo Designing")){
+            pageUrl="https://www.bizservices.example/logo-designing";
 
         }
-        else if(user.equals("Copyright Registration")){
-            ss="https://www.bizservices.example/copyright-registration";
+        else if(serviceName.equals("Copyright Registration")){
+            pageUrl="https://www.bizservices.example/copyright-registration";
 
         }
-        else if(user.equals("Design Registration")){
-            ss="https://www.bizservices.example/design-registration";
+        else if(serviceName.equals("Design Registration")){
+            pageUrl="https://www.bizservices.example/design-registration";
 
         }
-        else if(user.equals("Provisional Patent")){
-            ss="https://www.bizservices.example/provisional-patent-registration";
+        else if(serviceName.equals("Provisional Patent")){
+            pageUrl="https://www.bizservices.example/provisional-patent-registration";
 
         }
-        else if(user.equals("Patent Registration")){
-            ss="https://www.bizservices.example/patent-registration";
+        else if(serviceName.equals("Patent Registration")){
+            pageUrl="https://www.bizservices.example/patent-registration";
 
         }
-        else if(user.equals("Name Change")){
-            ss="https://www.bizservices.example/company-name-change";
+        else if(serviceName.equals("Name Change")){
+            pageUrl="https://www.bizservices.example/company-name-change";
 
         }
-        else if(user.equals("Registered Office Change")){
-            ss="https://www.bizservices.example/registered-office";
+        else if(serviceName.equals("Registered Office Change")){
+            pageUrl="https://www.bizservices.example/registered-office";
 
         }
-        else if(user.equals("Add Directors")){
-            ss="https://www.bizservices.example/appointment-of-director";
+        else if(serviceName.equals("Add Directors")){
+            pageUrl="https://www.bizservices.example/appointment-of-director";
 
         }
-        else if(user.equals("Remove Directors")){
-            ss="https://www.bizservices.example/resignation-of-director";
+        else if(serviceName.equals("Remove Directors")){
+            pageUrl="https://www.bizservices.example/resignation-of-director";
 
         }
-        else if(user.equals("Increased Authorized Capital")){
-            ss="https://www.bizservices.example/authorized-capital";
+        else if(serviceName.equals("Increased Authorized Capital")){
+            pageUrl="https://www.bizservices.example/authorized-capital";
 
         }
-        else if(user.equals("Share Transfer")){
-            ss="https://www.bizservices.example/company-share-transfer";
+        else if(serviceName.equals("Share Transfer")){
+            pageUrl="https://www.bizservices.example/company-share-transfer";
 
         }
-        else if(user.equals("MOA Amendment")){
-            ss="https://www.bizservices.example/memorandum-of-association-amendment";
+        else if(serviceName.equals("MOA Amendment")){
+            pageUrl="https://www.bizservices.example/memorandum-of-association-amendment";
 
         }
-        else if(user.equals("Add Partner")){
-            ss="https://www.bizservices.example/add-partner-llp";
+        else if(serviceName.equals("Add Partner")){
+            pageUrl="https://www.bizservices.example/add-partner-llp";
 
         }
-        else if(user.equals("Winding Up of Company")){
-            ss="https://www.bizservices.example/winding-up-of-a-company";
+        else if(serviceName.equals("Winding Up of Company")){
+            pageUrl="https://www.bizservices.example/winding-up-of-a-company";
 
         }
-        else if(user.equals("Winding Up of LLP")){
-            ss="https://www.bizservices.example/llp-winding-up";
+        else if(serviceName.equals("Winding Up of LLP")){
+            pageUrl="https://www.bizservices.example/llp-winding-up";
 
         }
-        else if(user.equals("Proprietorship Compliance")){
-            ss="https://www.bizservices.example/proprietorship-tax-return-filing";
+        else if(serviceName.equals("Proprietorship Compliance")){
+            pageUrl="https://www.bizservices.example/proprietorship-tax-return-filing";
 
         }
-        else if(user.equals("Partnership Compliance")){
-            ss="https://www.bizservices.example/partnership-tax-return-filing";
+        else if(serviceName.equals("Partnership Compliance")){
+            pageUrl="https://www.bizservices.example/partnership-tax-return-filing";
 
         }
-        else if(user.equals("LLP Annual Filing")){
-            ss="https://www.bizservices.example/llp-annual-filing";
+        else if(serviceName.equals("LLP Annual Filing")){
+            pageUrl="https://www.bizservices.example/llp-annual-filing";
 
         }
-        else if(user.equals("PVT Compliance")){
-            ss="https://www.bizservices.example/company-annual-filing";
+        else if(serviceName.equals("PVT Compliance")){
+            pageUrl="https://www.bizservices.example/company-annual-filing";
 
         }
-        else if(user.equals("Foreign Subsidiary")){
-            ss="https://www.bizservices.example/foreign-subsidiary-company-compliance";
+        else if(serviceName.equals("Foreign Subsidiary")){
+            pageUrl="https://www.bizservices.example/foreign-subsidiary-company-compliance";
 
         }
-        else if(user.equals("Business Tax Filing")){
-            ss="https://www.bizservices.example/business-tax-return-filing";
+        else if(serviceName.equals("Business Tax Filing")){
+            pageUrl="https://www.bizservices.example/business-tax-return-filing";
 
         }
-        else if(user.equals("TDS Return")){
-            ss="https://www.bizservices.example/tds-return-filing-due-date";
+        else if(serviceName.equals("TDS Return")){
+            pageUrl="https://www.bizservices.example/tds-return-filing-due-date";
 
         }
-        else if(user.equals("ESI Return")){
-            ss="https://www.bizservices.example/esi-return-filing-due-date";
+        else if(serviceName.equals("ESI Return")){
+            pageUrl="https://www.bizservices.example/esi-return-filing-due-date";
 
         }
-        else if(user.equals("Cancel GST Registration")){
-            ss="https://www.bizservices.example/cancel-gst-registration";
+        else if(serviceName.equals("Cancel GST Registration")){
+            pageUrl="https://www.bizservices.example/cancel-gst-registration";
 
         }
-        else if(user.equals("ITR-1 Form Filing")){
-            ss="https://www.bizservices.example/itr-1-sahaj-form";
+        else if(serviceName.equals("ITR-1 Form Filing")){
+            pageUrl="https://www.bizservices.example/itr-1-sahaj-form";
 
         }
-        else if(user.equals("ITR-2 Form Filing")){
-            ss="https://www.bizservices.example/itr-2-form";
+        else if(serviceName.equals("ITR-2 Form Filing")){
+            pageUrl="https://www.bizservices.example/itr-2-form";
 
         }
-        else if(user.equals("ITR-3 Form Filing")){
-            ss="https://www.bizservices.example/itr-3-form";
+        else if(serviceName.equals("ITR-3 Form Filing")){
+            pageUrl="https://www.bizservices.example/itr-3-form";
 
         }
-        else if(user.equals("ITR-4 Form Filing")){
-            ss="https://www.bizservices.example/itr-4-sugam-form";
+        else if(serviceName.equals("ITR-4 Form Filing")){
+            pageUrl="https://www.bizservices.example/itr-4-sugam-form";
 
         }
-        else if(user.equals("ITR-5 Form Filing")){
-            ss="https://www.bizservices.example/itr-5-form";
+        else if(serviceName.equals("ITR-5 Form Filing")){
+            pageUrl="https://www.bizservices.example/itr-5-form";
 
         }
-        else if(user.equals("ITR-6 Form Filing")){
-            ss="https://www.bizservices.example/itr-6-form";
+        else if(serviceName.equals("ITR-6 Form Filing")){
+            pageUrl="https://www.bizservices.example/itr-6-form";
 
         }
-        else if(user.equals("ITR-7 Form Filing")){
-            ss="https://www.bizservices.example/itr-7-form";
+        else if(serviceName.equals("ITR-7 Form Filing")){
+            pageUrl="https://www.bizservices.example/itr-7-form";
 
         }
-        else if(user.equals("Income Tax Notice")){
-            ss="https://www.bizservices.example/income-tax-notice";
+        else if(serviceName.equals("Income Tax Notice")){
+            pageUrl="https://www.bizservices.example/income-tax-notice";
 
         }
-        else if(user.equals("Business Plan Preparation")){
-            ss="https://www.bizservices.example/business-plan-preparation";
+        else if(serviceName.equals("Business Plan Preparation")){
+            pageUrl="https://www.bizservices.example/business-plan-preparation";
 
         }
-        else if(user.equals("CMA Report Preparation")){
-            ss="https://www.bizservices.example/cma-report-preparation";
+        else if(serviceName.equals("CMA Report Preparation")){
+            pageUrl="https://www.bizservices.example/cma-report-preparation";
 
         }
-        else if(user.equals("Bank Loan Rating")){
-            ss="https://www.bizservices.example/bank-loan-rating";
+        else if(serviceName.equals("Bank Loan Rating")){
+            pageUrl="https://www.bizservices.example/bank-loan-rating";
 
         }
-        else if(user.equals("Credit Score Check")){
-            ss="https://www.bizservices.example/credit-score-check";
+        else if(serviceName.equals("Credit Score Check")){
+            pageUrl="https://www.bizservices.example/credit-score-check";
 
         }
-        else if(user.equals("Term Loan")){
-            ss="https://www.bizservices.example/term-loan-syndication";
+        else if(serviceName.equals("Term Loan")){
+            pageUrl="https://www.bizservices.example/term-loan-syndication";
 
         }
-        else if(user.equals("Working Capital")){
-            ss="https://www.bizservices.example/working-capital-loan";
+        else if(serviceName.equals("Working Capital")){
+            pageUrl="https://www.bizservices.example/working-capital-loan";
 
         }
-        else if(user.equals("Collateral Free Loan")){
-            ss="https://www.bizservices.example/collateral-free-loan";
+        else if(serviceName.equals("Collateral Free Loan")){
+            pageUrl="https://www.bizservices.example/collateral-free-loan";
 
         }
-        else if(user.equals("Bank Loan Syndication")){
-            ss="https://www.bizservices.example/bank-loan-syndication";
+        else if(serviceName.equals("Bank Loan Syndication")){
+            pageUrl="https://www.bizservices.example/bank-loan-syndication";
 
         }
 
 
 
-        entiy=user;
+        entiy=serviceName;
         // This is the second tracking event for the same screen: the fixed "My_Faq" event is sent
         // first, then one named after the chosen service.
-        CommonClass.Tracker(user,getApplication());
+        CommonClass.Tracker(serviceName,getApplication());
         webView = findViewById(R.id.webView1);
         swiperefresh = findViewById(R.id.swipeRefreshLayout);
         // With a WebViewClient set, link taps stay in this view instead of going to a browser app.
         // This client also shows and hides the progress bar.
         webView.setWebViewClient(new MyBrowser());
-        webView.setWebChromeClient(new WebChromeClientDemo());
+        webView.setWebChromeClient(new ProgressChromeClient());
         // The service pages need JavaScript to render. It is switched on before the first loadUrl
         // so that load already has it.
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(ss);
+        webView.loadUrl(pageUrl);
         swiperefresh.setOnRefreshListener(
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        // Reloads ss, not the current URL. A pull to refresh therefore always
+                        // Reloads pageUrl, not the current URL. A pull to refresh therefore always
                         // returns to the service's start page, even after the user has followed
                         // links.
-                        webView.loadUrl(ss);
+                        webView.loadUrl(pageUrl);
                         // The swipe spinner is cleared at once. Loading progress is shown by
                         // progressBar through the two clients instead.
                         swiperefresh.setRefreshing(false);
@@ -364,7 +364,7 @@ ProgressBar progressBar;
         // handling here.
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             CommonClass.page_acc=2;
-            CommonClass.sampleintent2(Knowmore.this,Descriptions.class,user,description,service);
+            CommonClass.sampleintent2(Knowmore.this,Descriptions.class,serviceName,description,service);
             return true;
         }
         return false;
@@ -374,7 +374,7 @@ ProgressBar progressBar;
         setSupportActionBar(toolbar);
 
         // The toolbar title is the raw service label taken from the intent.
-        getSupportActionBar().setTitle(user);
+        getSupportActionBar().setTitle(serviceName);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
@@ -478,7 +478,7 @@ ProgressBar progressBar;
     /**
      * Feeds load progress into progressBar while a page loads.
      */
-    private class WebChromeClientDemo extends WebChromeClient {
+    private class ProgressChromeClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView view, int progress) {
 
