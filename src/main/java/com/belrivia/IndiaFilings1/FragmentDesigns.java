@@ -62,7 +62,7 @@ public class FragmentDesigns extends Fragment implements MainAdapter.MyRecyclerI
         // The host must be MainActivity, otherwise this cast throws ClassCastException.
         appBarLayout = ((MainActivity) getActivity()).getElevations();
         setUpRecyclerView(view);
-        handleFab();
+        handleAppBarElevation();
         searchView = view.findViewById(R.id.search_main);
         handleSearch(searchView);
         // requireNonNull fails fast when the fragment has no activity. It does not guard the cast.
@@ -134,7 +134,7 @@ public class FragmentDesigns extends Fragment implements MainAdapter.MyRecyclerI
 
     }
 
-    private void handleFab() {
+    private void handleAppBarElevation() {
         nsv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @SuppressLint("RestrictedApi")
             @Override

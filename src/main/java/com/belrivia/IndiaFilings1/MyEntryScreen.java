@@ -89,8 +89,8 @@ public class MyEntryScreen extends AppCompatActivity {
         Uri data = intent.getData();
 
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
-            String recipeId = data.getLastPathSegment();
-            Uri appData = Uri.parse("content://com.belrivia.IndiaFilings1/well").buildUpon().appendPath(recipeId).build();
+            String linkId = data.getLastPathSegment();
+            Uri appData = Uri.parse("content://com.belrivia.IndiaFilings1/well").buildUpon().appendPath(linkId).build();
         }
     }
 

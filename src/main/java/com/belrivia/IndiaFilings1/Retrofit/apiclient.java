@@ -52,7 +52,7 @@ public class apiclient {
     private static Retrofit retrofitaddlead;
     private static Retrofit expertretro;
     private static Retrofit retrofitdocument;
-    private static Retrofit retrofitgetdocType;
+    private static Retrofit retrofitupload;
     private static Retrofit retrofitgetupload;
     private static Retrofit retrofitgetgid;
     private static Retrofit retrofitdoc;
@@ -139,17 +139,14 @@ public class apiclient {
         return getemailgid;
     }
 
-    /**
-     * Uses upload_link even though the backing field is named retrofitgetdocType.
-     */
     public static Retrofit getRetrofitupload() {
-        if (retrofitgetdocType == null) {
-            retrofitgetdocType = new Retrofit.Builder()
+        if (retrofitupload == null) {
+            retrofitupload = new Retrofit.Builder()
                     .baseUrl(apiclient.upload_link)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
-        return retrofitgetdocType;
+        return retrofitupload;
     }
 
     /**

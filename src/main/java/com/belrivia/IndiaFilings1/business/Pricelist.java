@@ -52,7 +52,7 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
     private SmoothActionBarToggle toggle;
     String name, email, mobile;
     TextView rs1, rs2, rs3;
-    Boolean aBoolean = false;
+    Boolean leadPending = false;
     EditText name1, email1, phone1;
     ImageView v1;
     AlertDialog.Builder builder;
@@ -150,8 +150,8 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
         try {
             // Any exception while building or queuing the call is swallowed, which leaves the
             // layout as inflated.
-            APIService getdata = apiclient.getRetrofit().create(APIService.class);
-            retrofit2.Call<List<price>> call = getdata.getpricelist(entiy);
+            APIService api = apiclient.getRetrofit().create(APIService.class);
+            retrofit2.Call<List<price>> call = api.getpricelist(entiy);
             Log.d("TestTag", "dd :" + entiy);
             call.enqueue(new retrofit2.Callback<List<price>>() {
                 @Override
@@ -260,9 +260,9 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
                     } else {
 
                         Log.d("TestTag", "GID 1:" + gid);
-                        // While a lead request is in flight, aBoolean is true, so repeated taps do
-                        // not post duplicate leads.
-                        if (!aBoolean) {
+                        // While a lead request is in flight, leadPending is true, so repeated taps
+                        // do not post duplicate leads.
+                        if (!leadPending) {
                             amount = bas;
                             senddata(name, email, "IndiaFilings", mobile, entiy, id);
                         }
@@ -286,7 +286,7 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
                 } else {
 
                     Log.d("TestTag", "GID 1:" + gid);
-                    if (!aBoolean) {
+                    if (!leadPending) {
                         amount = stan;
                         senddata(name, email, "IndiaFilings", mobile, entiy, id);
                     }
@@ -307,7 +307,7 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
                 } else {
 
                     Log.d("TestTag", "GID 1:" + gid);
-                    if (!aBoolean) {
+                    if (!leadPending) {
                         amount = pre;
                         senddata(name, email, "IndiaFilings", mobile, entiy, id);
                     }
@@ -350,18 +350,18 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
                 progressBar.setVisibility(View.VISIBLE);
                 // Set before enqueue and cleared in both callbacks, so further taps are blocked
                 // until this request finishes.
-                aBoolean = true;
-                APIService latitudes1 = apiclient.getRetrofitaddlead().create(APIService.class);
+                leadPending = true;
+                APIService api = apiclient.getRetrofitaddlead().create(APIService.class);
                 Log.d("TestTag", "name : " + name + " email : " + email + " company : " + company + " phone : " + phone + " entiyType : " + entiyType + " entityId : " + entityId);
                 // The company comes from the caller, which always passes "IndiaFilings". The
                 // source label and the two trailing values are fixed for every lead from this
                 // screen.
-                latitudes1.lead_inserts(name, email, company, phone, entiyType, entityId, "IndiaFiling Mobile App", "1", "1").enqueue(new retrofit2.Callback<near_data>() {
+                api.lead_inserts(name, email, company, phone, entiyType, entityId, "IndiaFiling Mobile App", "1", "1").enqueue(new retrofit2.Callback<near_data>() {
                     @Override
                     public void onResponse(Call<near_data> call, Response<near_data> response) {
                         progressBar.setVisibility(View.GONE);
                         Log.d("TestTag", "responseqqq : " + new Gson().toJson(response.body()));
-                        aBoolean = false;
+                        leadPending = false;
 
                         if (response.isSuccessful()) {
                             Log.d("TestTag", "responseqqq11 : " + new Gson().toJson(response.body()));
@@ -399,7 +399,7 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
                     public void onFailure(Call<near_data> call, Throwable t) {
                         progressBar.setVisibility(View.GONE);
 
-                        aBoolean = false;
+                        leadPending = false;
                         Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -297,7 +297,7 @@ public class User {
         return name;
     }
 
-    public String geimage() {
+    public String getimage() {
         return image;
     }
 

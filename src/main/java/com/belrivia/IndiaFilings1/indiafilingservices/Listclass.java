@@ -43,7 +43,7 @@ import retrofit2.Response;
 public class Listclass extends AppCompatActivity {
 
 
-    User ddd;
+    User lastBound;
     private RecyclerView recyclerView;
     Toolbar toolbar;
     private int itemsVisibleOnScreen;
@@ -240,28 +240,28 @@ public class Listclass extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull SingleListAdapter.ViewHolder holder, final int position) {
 
-            // ddd is a single field shared by every row and ends up holding whichever item was
-            // bound last. The click handlers therefore use the per-bind local instead.
-            ddd = appModelArrayList.get(position);
+            // lastBound is a single field shared by every row and ends up holding whichever item
+            // was bound last. The click handlers therefore use the per-bind local instead.
+            lastBound = appModelArrayList.get(position);
             // Keep this row's item for its click handlers
-            final User item = ddd;
+            final User item = lastBound;
 
-            holder.textView.setText(ddd.getname());
-            holder.textView1.setText(ddd.getdes());
+            holder.textView.setText(lastBound.getname());
+            holder.textView1.setText(lastBound.getdes());
 
           // Both the inner layout and the card open the same screen, so a tap anywhere on the row
           // does the same thing.
           holder.linearLayout.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View view) {
-                  CommonClass.sampleintent3(Listclass.this,Descriptions.class, item.getname(), item.getdes(), service,item.geimage());
+                  CommonClass.sampleintent3(Listclass.this,Descriptions.class, item.getname(), item.getdes(), service,item.getimage());
 
               }
           });
             holder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CommonClass.sampleintent3(Listclass.this,Descriptions.class, item.getname(), item.getdes(), service,item.geimage());
+                    CommonClass.sampleintent3(Listclass.this,Descriptions.class, item.getname(), item.getdes(), service,item.getimage());
 
                 }
             });

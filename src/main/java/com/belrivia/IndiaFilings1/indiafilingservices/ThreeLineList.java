@@ -114,7 +114,7 @@ public class ThreeLineList extends AppCompatActivity {
         if (service.equals("start a biz")){
             servicename.setText("Start a Business");
             servicedes.setText("Easily Start Business");
-            // Three headers, so sendThatValueI reads the first, second and third groups.
+            // Three headers, so addSectionRows reads the first, second and third groups.
             headers = new String[]{"FOR INDIAN OWNERS","FOR FOREIGN OWNERS","SPECIAL ENTITIES"};
             firstid = new String[]{"6","10","4","3","1","7"};
             first = new String[]{"Proprietorship","Partnership","One Person Company","Limited Liability Partnership",
@@ -306,7 +306,7 @@ public class ThreeLineList extends AppCompatActivity {
             // Rows go in straight after their own header, so the list reads header, its rows, then
             // the next header. The adapter relies on this flat order to pick a view type for each
             // position.
-            sendThatValueI(i);
+            addSectionRows(i);
         }
         threeLineAdapter = new ThreeLineAdapter(arrayList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -314,7 +314,7 @@ public class ThreeLineList extends AppCompatActivity {
     }
 
     // Adds the rows belonging to the section at index i, based on how many sections exist
-    private void sendThatValueI(int i) {
+    private void addSectionRows(int i) {
         // The number of headers decides which groups are read. Two headers read the first and
         // second groups, three add the third, and four add the fourth. Any other count adds the
         // section headers with no rows under them. Groups beyond the header count are never
@@ -324,54 +324,54 @@ public class ThreeLineList extends AppCompatActivity {
             switch (i){
                 // Rows for the first header come from the first group of arrays, in array order.
                 case 0:for (int j = 0;j < first.length;j++){
-                    sendThatValueJ(j,first,firstdesc,firstid); }
+                    addRow(j,first,firstdesc,firstid); }
                     break;
                 case 1:for (int j = 0;j < secound.length;j++){
-                    sendThatValueJ(j,secound,secounddesc,secoundid); }
+                    addRow(j,secound,secounddesc,secoundid); }
                     break;
                 case 2:for (int j = 0;j < third.length;j++){
-                    sendThatValueJ(j,third,thirddesc,thirdid); }
+                    addRow(j,third,thirddesc,thirdid); }
                     break;
             }
         }else if (headers.length == 2){
             switch (i) {
                 case 0: for (int j = 0; j < first.length; j++) {
-                    sendThatValueJ(j,first,firstdesc,firstid);
+                    addRow(j,first,firstdesc,firstid);
                 }
                     break;
                 case 1: for (int j = 0; j < secound.length; j++) {
-                    sendThatValueJ(j,secound,secounddesc,secoundid);
+                    addRow(j,secound,secounddesc,secoundid);
                 }
                     break;
             }
         } else if (headers.length == 4){
             switch (i) {
                 case 0: for (int j = 0; j < first.length; j++) {
-                    sendThatValueJ(j,first,firstdesc,firstid);
+                    addRow(j,first,firstdesc,firstid);
                 }
                     break;
                 case 1: for (int j = 0; j < secound.length; j++) {
-                    sendThatValueJ(j,secound,secounddesc,secoundid);
+                    addRow(j,secound,secounddesc,secoundid);
                 }
                     break;
                 case 2: for (int j = 0; j < third.length; j++) {
-                    sendThatValueJ(j,third,thirddesc,thirdid);
+                    addRow(j,third,thirddesc,thirdid);
                 }
                     break;
                 case 3: for (int j = 0; j < fourth.length; j++) {
-                    sendThatValueJ(j,fourth,fourthdesc,fourthid);
+                    addRow(j,fourth,fourthdesc,fourthid);
                 }
                     break;
             }
         }
     }
 
-    private void sendThatValueJ(int j,String [] firstspin,String [] firstdescspin,String [] firstidspin) {
+    private void addRow(int j,String [] names,String [] descs,String [] ids) {
         // The name, description and id arrays are all read at index j, so each group's three
         // arrays must have the same length and order. A shorter description or id array throws
         // ArrayIndexOutOfBoundsException, and extra entries are never shown. For example, the
         // Registration first group has 6 names, 6 descriptions and 6 ids.
-        SectionorRow sectionorRow = SectionorRow.createRow(firstspin[j],firstdescspin[j],firstidspin[j]);
+        SectionorRow sectionorRow = SectionorRow.createRow(names[j],descs[j],ids[j]);
         arrayList.add(sectionorRow);
     }
 
