@@ -139,10 +139,6 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
         setUpDrawerLayout();
         NavigationViewClass.navigationclick(this, navigationView, drawerLayout);
 
-        Intent appLinkIntent = getIntent();
-        appLinkIntent.getAction();
-        appLinkIntent.getData();
-
 
     }
 
@@ -162,7 +158,6 @@ public class Pricelist extends AppCompatActivity implements View.OnClickListener
                         // several entries come back only the last one stays on screen. An empty
                         // list leaves the layout as inflated, and an unsuccessful response changes
                         // nothing.
-                        response.body().toArray().toString();
 
                         for (price pl : data1) {
                             bas = pl.getbasic();
