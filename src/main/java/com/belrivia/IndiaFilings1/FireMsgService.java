@@ -46,29 +46,29 @@ public class FireMsgService extends FirebaseMessagingService {
         if (message == null) {
             message = "IndiaFilings_old App Installed. Click here to get started!";
             String title = getString(R.string.app_name);
-            Intent scanIntent = new Intent(this, MainActivity.class);
-            scanIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // With request code 0 and flags 0, a matching PendingIntent that already exists is
             // reused, and its extras are not updated.
-            PendingIntent pendingIntentScan = PendingIntent.getActivity(this, 0, scanIntent, 0);
-            Notification.Builder notificationBuilderSilent = new Notification.Builder(this)
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+            Notification.Builder notificationBuilder = new Notification.Builder(this)
                     .setContentTitle(title)
                     .setContentText(message)
                     .setSmallIcon(R.drawable.logo)
 
                     .setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.logo))
                     .setStyle(new Notification.BigTextStyle().bigText(message))
-                    .setContentIntent(pendingIntentScan);
-            Notification notification = notificationBuilderSilent.build();
+                    .setContentIntent(pendingIntent);
+            Notification notification = notificationBuilder.build();
             // Auto-cancel removes the notification once it is tapped.
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
             notification.defaults |= Notification.DEFAULT_SOUND;
             Uri path = Uri.parse("android.resource://" + getPackageName() + "your_sound_file_name.mp3");
             notification.sound = path;
-            NotificationManager notificationManagerSilent = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // All three branches post with ID 0, so each new message replaces the previous
             // notification instead of stacking.
-            notificationManagerSilent.notify(0, notification);
+            notificationManager.notify(0, notification);
         }
         else {
 
@@ -76,55 +76,55 @@ public class FireMsgService extends FirebaseMessagingService {
             // check.
             if(emaill.equals("") || name.equals("")) {
                 String title = getString(R.string.app_name);
-                Intent scanIntent = new Intent(this, MainActivity.class);
-                scanIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                PendingIntent pendingIntentScan = PendingIntent.getActivity(this, 0, scanIntent, 0);
+                Intent intent = new Intent(this, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
                 // setColor needs API 21, which matches the @TargetApi on this method.
-                Notification.Builder notificationBuilderSilent = new Notification.Builder(this)
+                Notification.Builder notificationBuilder = new Notification.Builder(this)
                         .setColor(getResources().getColor(android.R.color.holo_green_light))
                         .setContentTitle(title)
                         .setContentText(message)
                         .setSmallIcon(R.drawable.logo)
                         .setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.logo))
                         .setStyle(new Notification.BigTextStyle().bigText(message))
-                        .setContentIntent(pendingIntentScan);
-                Notification notification = notificationBuilderSilent.build();
+                        .setContentIntent(pendingIntent);
+                Notification notification = notificationBuilder.build();
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 notification.defaults |= Notification.DEFAULT_SOUND;
                 Uri path = Uri.parse("android.resource://" + getPackageName() + "your_sound_file_name.mp3");
                 notification.sound = path;
-                NotificationManager notificationManagerSilent = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                notificationManagerSilent.notify(0, notification);
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                notificationManager.notify(0, notification);
 
 
             }
             else {
                 String title = getString(R.string.app_name);
-                Intent scanIntent = new Intent(this, MainActivity.class);
+                Intent intent = new Intent(this, MainActivity.class);
                 // Only the fully-profiled branch adds extras. Topic and type are sent as empty
                 // strings, and activity is "startup".
-                scanIntent.putExtra("topic","");
-                scanIntent.putExtra("activity", "startup");
-                scanIntent.putExtra("type", "");
+                intent.putExtra("topic","");
+                intent.putExtra("activity", "startup");
+                intent.putExtra("type", "");
                 // If MainActivity is already on top, it receives this intent through onNewIntent
                 // instead of being recreated. Activities above it are finished.
-                scanIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                PendingIntent pendingIntentScan = PendingIntent.getActivity(this, 0, scanIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                Notification.Builder notificationBuilderSilent = new Notification.Builder(this)
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                Notification.Builder notificationBuilder = new Notification.Builder(this)
                         .setColor(getResources().getColor(android.R.color.holo_green_light))
                         .setContentTitle(title)
                         .setContentText(message)
                         .setSmallIcon(R.drawable.logo)
                         .setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.logo))
                         .setStyle(new Notification.BigTextStyle().bigText(message))
-                        .setContentIntent(pendingIntentScan);
-                Notification notification = notificationBuilderSilent.build();
+                        .setContentIntent(pendingIntent);
+                Notification notification = notificationBuilder.build();
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 notification.defaults |= Notification.DEFAULT_SOUND;
                 Uri path = Uri.parse("android.resource://" + getPackageName() + "your_sound_file_name.mp3");
                 notification.sound = path;
-                NotificationManager notificationManagerSilent = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                notificationManagerSilent.notify(0, notification);
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                notificationManager.notify(0, notification);
             }
         }
 
